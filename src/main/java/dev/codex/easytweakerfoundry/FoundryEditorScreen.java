@@ -54,6 +54,13 @@ public final class FoundryEditorScreen extends TweakerScreen<FoundryEditorMenu> 
         if (addRecipe != null) addRecipe.f_93623_ = !foundryMenu.editorStack(FoundryEditorMenu.EDITOR_SLOTS - 1).m_41619_() && hasIngredient();
     }
 
+    @Override public boolean m_6375_(double mouseX, double mouseY, int button) {
+        if (addRecipe == null || !addRecipe.f_93623_ || !addRecipe.m_5953_(mouseX, mouseY)) return super.m_6375_(mouseX, mouseY, button);
+        EasyTweakerFoundry.NETWORK.sendToServer(new WriteRecipePacket(getRecipe()));
+        EasyTweakerFoundry.NETWORK.sendToServer(new ReloadPacket());
+        return true;
+    }
+
     private boolean hasIngredient() {
         for (int i = 0; i < FoundryEditorMenu.EDITOR_SLOTS - 1; i++) if (!foundryMenu.editorStack(i).m_41619_()) return true;
         return false;
