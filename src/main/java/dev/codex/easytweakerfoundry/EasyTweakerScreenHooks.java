@@ -34,7 +34,7 @@ public final class EasyTweakerScreenHooks {
         if (!screenClass.startsWith("com.pyding.easy_tweaker.client.")) return;
         List<AbstractWidget> machineIcons = new ArrayList<>();
         for (GuiEventListener child : event.getScreen().m_6702_()) {
-            if (child instanceof AbstractWidget widget && child instanceof ImageButton && widget.m_5711_() == 64 && widget.m_93694_() == 64) {
+            if (child instanceof ImageButton widget && widget.m_5711_() == 64 && widget.m_93694_() == 64) {
                 machineIcons.add(widget);
             }
         }
