@@ -22,7 +22,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-class FoundryJobsTest {
+class EasyTweakerFoundryTest {
 
     static final String ADD = "<recipetype:monsterexpansion:foundry>.addRecipe(", AS = " as crafttweaker.api.ingredient.IIngredient)";
 
